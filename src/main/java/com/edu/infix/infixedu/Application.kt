@@ -1,5 +1,6 @@
 package com.edu.infix.infixedu
 
+import com.velrevik.permissions_plugin.PermissionsPlugin
 import io.flutter.app.FlutterApplication
 import io.flutter.plugin.common.PluginRegistry
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
@@ -15,5 +16,6 @@ class Application : FlutterApplication(), PluginRegistry.PluginRegistrantCallbac
     }
 
     override fun registerWith(registry: PluginRegistry) {
+        PermissionsPlugin.registerWith(registry.registrarFor("com.velrevik.permissions_plugin.PermissionsPlugin"))
     }
 }
