@@ -2,7 +2,6 @@ package com.edu.infix.infixedu
 
 import android.Manifest.permission.*
 import android.app.Activity
-import android.os.PowerManager
 import android.provider.Settings
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.pluginRegistrantCallback
 import org.junit.Assert.*
@@ -15,8 +14,6 @@ import org.robolectric.Shadows.shadowOf
 class PermissionsPluginTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val host = FlutterHost(activity).also { pluginRegistrantCallback!!.registerWith(it) }
-
-    private fun exempt() = shadowOf(activity.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(activity.packageName, true)
 
     @Test
     fun startRegistersThePluginAndChecksPermissions() {
@@ -40,7 +37,7 @@ class PermissionsPluginTest {
 
     @Test
     fun checkBatteryOptimizationAnswersTheExemption() {
-        exempt()
+        host.exempt()
         assertEquals(true, host.call("CHECK_BATTERY_OPTIMIZATION", null).value)
     }
 
@@ -52,7 +49,7 @@ class PermissionsPluginTest {
         assertEquals("package:" + activity.packageName, started.intent.dataString)
         assertFalse(host.deliverActivityResult(started.requestCode + 1))
         assertNull(answer.value)
-        exempt()
+        host.exempt()
         assertTrue(host.deliverActivityResult(started.requestCode))
         assertEquals(true, answer.value)
     }

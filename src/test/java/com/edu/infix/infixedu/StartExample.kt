@@ -26,7 +26,7 @@ class StartExample {
                 shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
                 host.deliverPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
             } else if (method == "REQUEST_BATTERY_OPTIMIZATION") {
-                shadowOf(activity.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(activity.packageName, true)
+                host.exempt()
                 host.deliverActivityResult(shadowOf(activity).nextStartedActivityForResult.requestCode)
             }
             println("$call -> ${answer.value}")
@@ -54,6 +54,9 @@ class FlutterHost(private val activity: Activity?) : PluginRegistry, Registrar, 
         permissionsListeners.any { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
 
     fun deliverActivityResult(requestCode: Int) = activityListeners.any { it.onActivityResult(requestCode, Activity.RESULT_OK, null) }
+
+    // The user allows the battery-optimisation exemption.
+    fun exempt() = shadowOf(activity!!.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(activity.packageName, true)
 
     class Answer : MethodChannel.Result {
         var value: Any? = null
