@@ -35,8 +35,7 @@ class PermissionsPlugin(private val delegate: PermissionsPluginDelegate) :
             // results and activity results from the host activity.
             registrar.addRequestPermissionsResultListener(delegate)
             registrar.addActivityResultListener(delegate)
-            val plugin = PermissionsPlugin(delegate)
-            channel.setMethodCallHandler(plugin)
+            channel.setMethodCallHandler(PermissionsPlugin(delegate))
         }
     }
 }
